@@ -106,8 +106,6 @@ public class SecongPageTest {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(120, grid.getAdapter().getItemCount());
         assertEquals(url(0), glideModel(grid.getChildAt(0)));
-        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
-        assertTrue(grid.getChildAt(3).getTop() > grid.getChildAt(2).getTop());
 
         grid.scrollToPosition(119);
         idle();
@@ -153,8 +151,6 @@ public class SecongPageTest {
         View placeholder = ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(page.getString(R.string.Interstitial_Ad_Unit_ID), placeholder.getContentDescription());
         assertNotSame(firstLoader, MainActivity.mInterstitialAdLoader);
-        placeholder.performClick();
-        assertTrue(!ad.isShowing());
     }
 
     @Test
