@@ -441,4 +441,16 @@ public class SecongPage extends AppCompatActivity {
         return bannerView;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null)
+            mediation_banner_yandex.destroy();
+        // The shared loader's listener holds this activity, so both are dropped with it; the next
+        // reload creates a new loader.
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -193,5 +193,10 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return bannerView;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null)
+            mediation_banner_yandex.destroy();
+        super.onDestroy();
+    }
 }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -151,6 +152,20 @@ public class SecongPageTest {
         View placeholder = ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(page.getString(R.string.Interstitial_Ad_Unit_ID), placeholder.getContentDescription());
         assertNotSame(firstLoader, MainActivity.mInterstitialAdLoader);
+    }
+
+    @Test
+    public void leavingGridReleasesBannerAndInterstitialLoader() {
+        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
+        idle();
+        View cell = ((RecyclerView) controller.get().findViewById(R.id.rcvMain)).getChildAt(0);
+        cell.performClick();
+        cell.performClick(); // the second tap creates the shared loader
+        BannerAdView banner = controller.get().findViewById(R.id.adContainerView);
+
+        controller.pause().stop().destroy();
+        assertEquals("", banner.getText().toString());
+        assertNull(MainActivity.mInterstitialAdLoader);
     }
 
     @Test

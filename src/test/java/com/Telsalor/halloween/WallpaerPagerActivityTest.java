@@ -12,20 +12,23 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yandex.mobile.ads.banner.BannerAdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaerPagerActivityTest {
 
     /** Opens the pager as the grid does, from a tap on cell 4. */
-    private static WallpaerPagerActivity openFromGrid() {
+    private static ActivityController<WallpaerPagerActivity> openFromGrid() {
         SecongPage grid = SecongPageTest.openGrid();
         ((RecyclerView) grid.findViewById(R.id.rcvMain)).getLayoutManager().findViewByPosition(4).performClick();
-        WallpaerPagerActivity pager = Robolectric.buildActivity(WallpaerPagerActivity.class,
-                shadowOf(grid).getNextStartedActivity()).setup().get();
+        ActivityController<WallpaerPagerActivity> pager = Robolectric.buildActivity(WallpaerPagerActivity.class,
+                shadowOf(grid).getNextStartedActivity()).setup();
         idle();
         return pager;
     }
@@ -41,7 +44,7 @@ public class WallpaerPagerActivityTest {
 
     @Test
     public void pagerOpensAtTappedWallpaperAndSwipesToNext() throws Exception {
-        ViewPager viewPager = openFromGrid().findViewById(R.id.viewPager);
+        ViewPager viewPager = openFromGrid().get().findViewById(R.id.viewPager);
         assertEquals(120, viewPager.getAdapter().getCount());
         assertEquals(4, viewPager.getCurrentItem());
         assertEquals(url(4), glideModel(currentPage(viewPager)));
@@ -60,23 +63,31 @@ public class WallpaerPagerActivityTest {
 
     @Test
     public void backControlClosesPager() {
-        WallpaerPagerActivity pager = openFromGrid();
+        WallpaerPagerActivity pager = openFromGrid().get();
         pager.findViewById(R.id.linerImageBack).performClick();
         assertTrue(pager.isFinishing());
     }
 
     @Test
     public void moreAppsOpensDeveloperPageInStore() {
-        SecongPageTest.assertOpensDeveloperPageInStore(openFromGrid(), R.id.textButton2);
+        SecongPageTest.assertOpensDeveloperPageInStore(openFromGrid().get(), R.id.textButton2);
     }
 
     @Test
     public void systemBarInsetsPadTopBarAndBottomFrame() {
-        SecongPageTest.assertSystemBarsPad(openFromGrid(), R.id.textMore2, R.id.frame2);
+        SecongPageTest.assertSystemBarsPad(openFromGrid().get(), R.id.textMore2, R.id.frame2);
     }
 
     @Test
     public void stickyBannerLoadsAfterLayoutAboveSpacer() {
-        SecongPageTest.assertStickyBannerLoaded(openFromGrid(), R.id.spaceAdFullWallpaper);
+        SecongPageTest.assertStickyBannerLoaded(openFromGrid().get(), R.id.spaceAdFullWallpaper);
+    }
+
+    @Test
+    public void leavingPagerDestroysBanner() {
+        ActivityController<WallpaerPagerActivity> pager = openFromGrid();
+        BannerAdView banner = pager.get().findViewById(R.id.adContainerView);
+        pager.pause().stop().destroy();
+        assertEquals("", banner.getText().toString());
     }
 }
