@@ -287,8 +287,8 @@ public class SecongPage extends AppCompatActivity {
         mBinding.rcvMain.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter receives this list only after all 120 URLs are in it; with 3 columns that
         // makes 40 full rows.
-        RecyclerViewAdapter customBaseAdapter = new RecyclerViewAdapter(this, imgArrylist);
-        mBinding.rcvMain.setAdapter(customBaseAdapter);
+        RecyclerViewAdapter adapter = new RecyclerViewAdapter(this, imgArrylist);
+        mBinding.rcvMain.setAdapter(adapter);
 
     }
 

@@ -80,10 +80,10 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         BannerAdSize adSize = getAdSize();
 
         // size of space view is equal to size of Ad
-        ViewGroup.LayoutParams largeSpace = mBinding.spaceAdFullWallpaper.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mBinding.spaceAdFullWallpaper.getLayoutParams();
 
         // Set the desired measurements directly in pixels
-        largeSpace.height = adSize.getHeightInPixels(this);
+        layoutParams.height = adSize.getHeightInPixels(this);
 
         // Sized before layout from the screen width, so the spacer height matches the sticky
         // banner for a full-width container.
